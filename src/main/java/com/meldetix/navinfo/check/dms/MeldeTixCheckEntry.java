@@ -47,9 +47,9 @@ public class MeldeTixCheckEntry implements DmsCopCheckEntry {
 		// getSystemResource returns null when the file is not on the classpath.
 		URL logConfigUrl = ClassLoader.getSystemResource(logFilePath);      
 		PropertyConfigurator.configure(logConfigUrl);
-		MeldeTixCheckEntry checkMgr = new MeldeTixCheckEntry();
+		MeldeTixCheckEntry entry = new MeldeTixCheckEntry();
 		try {
-			String result = checkMgr.prepareCheck("201607061820", "gdb_user", "GDB_PASSWORD", "192.168.4.61", "1521", "orcl", 
+			String result = entry.prepareCheck("201607061820", "gdb_user", "GDB_PASSWORD", "192.168.4.61", "1521", "orcl", 
 					"kbdb_user", "KBDB_PASSWORD", "192.168.4.131", "1521", "orcl", "GLM02187,GLM02150,GLM12001", 0, null);
 			// indexOf above 0 means the tag appears after the first character; a result containing
 			// "<code>0</code>" is printed and the check is not executed.
@@ -57,7 +57,7 @@ public class MeldeTixCheckEntry implements DmsCopCheckEntry {
 				System.out.println(result);
 				return;
 			}
-			result = checkMgr.execCheck();
+			result = entry.execCheck();
 			System.out.println(result);
 		} catch (Exception e) {
 			e.printStackTrace();
